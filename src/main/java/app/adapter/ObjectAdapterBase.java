@@ -1,0 +1,7 @@
+package app.adapter;
+
+public class ObjectAdapterBase {
+    public static AdaptedResult createFromObject(Object obj) {
+        return new AdaptedResult(obj, null);
+    }
+}

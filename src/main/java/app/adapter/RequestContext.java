@@ -1,0 +1,7 @@
+package app.adapter;
+
+/**
+ * The context a request is adapted with.
+ */
+public class RequestContext {
+}

@@ -1,0 +1,7 @@
+package request;
+
+/**
+ * A request to be adapted; RequestAdapter only passes it on.
+ */
+public class Request {
+}
