@@ -1,0 +1,3 @@
+package com.unity3d.ads.core.data.model
+
+data class DiagnosticEvent(val name: String, val timestamp: Long, val opportunityId: String?)

@@ -1,0 +1,7 @@
+package com.unity3d.ads.core.domain.om
+
+import com.unity3d.ads.core.data.model.AdObject
+
+interface OmImpressionOccurred {
+    operator fun invoke(adObject: AdObject): Boolean
+}

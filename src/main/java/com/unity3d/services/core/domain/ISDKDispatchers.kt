@@ -1,0 +1,9 @@
+package com.unity3d.services.core.domain
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+interface ISDKDispatchers {
+    val io: CoroutineDispatcher
+    val default: CoroutineDispatcher
+    val main: CoroutineDispatcher
+}

@@ -1,0 +1,7 @@
+package com.unity3d.services.core.domain.task
+
+import com.unity3d.services.core.domain.ISDKDispatchers
+
+class InitializeStateError(
+    private val sdkDispatchers: ISDKDispatchers,
+)

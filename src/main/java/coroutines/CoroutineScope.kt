@@ -1,0 +1,3 @@
+package coroutines
+
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,3 @@
+package g4
+
+typealias a_2 = org.koin.core.parameter.ParametersHolder

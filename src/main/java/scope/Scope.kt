@@ -1,0 +1,3 @@
+package scope
+
+typealias Scope = org.koin.core.scope.Scope
