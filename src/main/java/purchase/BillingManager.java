@@ -102,6 +102,7 @@ public class BillingManager {
         // Only the application context is stored, so no Activity is held by this long-lived
         // singleton.
         appContext = context.getApplicationContext();
+        AppConfig.packageName = appContext.getPackageName();
         boolean googlePlayReady = PlayServicesChecker.isAvailable(appContext);
         if (!googlePlayReady) {
             logError("警告:GooglePlay服务处于不可用状态，请检查");
