@@ -2,6 +2,6 @@ package com.unity3d.ads.core.domain
 
 import com.google.protobuf.ByteString
 
-interface GetOpenGLRendererInfo {
+fun interface GetOpenGLRendererInfo {
     operator fun invoke(): ByteString
 }

@@ -81,6 +81,7 @@ class KoinModuleTest {
         val empty = ByteStringStore.getDefaultInstance()
         assertFalse(migration("default-migration").migrate(empty).data.isEmpty)
         assertNotNull(source("glinfo.pb").get())
+        assertEquals("renderer", FetchGLInfoDataMigration { ByteString.copyFromUtf8("renderer") }.migrate(empty).data.toStringUtf8())
         val filled = ByteStringStore.newBuilder().setData(ByteString.copyFromUtf8("kept")).build()
         listOf("default-migration", "unityads-installinfo", "glinfo", "supersonic_shared_preferen")
             .forEach { assertFalse(it, migration(it).shouldMigrate(filled)) }
