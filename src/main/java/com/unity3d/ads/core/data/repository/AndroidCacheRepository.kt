@@ -15,7 +15,8 @@ class AndroidCacheRepository(
 ) : CacheRepository {
     override suspend fun getFile(url: String): File? = withContext(ioDispatcher) {
         val fileName = Uri.parse(url).lastPathSegment ?: return@withContext null
-        localSource.getFile(cacheDir(context), fileName, url) ?: remoteSource.getFile(cacheDir(context), fileName, url)
+        val folder = cacheDir(context)
+        localSource.getFile(folder, fileName, url) ?: remoteSource.getFile(folder, fileName, url)
     }
 
     override fun doesFileExist(fileName: String) = File(cacheDir(context), fileName).exists()
