@@ -41,11 +41,11 @@ class ExposedFunctionsTest {
     private val hits = AtomicInteger()
     private var status = 200
 
-    // The loopback server: the gateway answers "gateway:" and the request, a GET answers "file".
+    // The loopback server: the gateway answers "gateway:" and the request, a GET answers the path.
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             hits.incrementAndGet()
-            val reply = if (exchange.requestMethod == "POST") "gateway:".toByteArray() + exchange.requestBody.readBytes() else "file".toByteArray()
+            val reply = if (exchange.requestMethod == "POST") "gateway:".toByteArray() + exchange.requestBody.readBytes() else exchange.requestURI.path.toByteArray()
             exchange.sendResponseHeaders(status, reply.size.toLong())
             exchange.responseBody.use { it.write(reply) }
         }
@@ -104,8 +104,7 @@ class ExposedFunctionsTest {
 
     @Test
     fun isFileCachedKnowsDownloadedFilesOnly() {
-        call("download", "$base/ad.html")
-        assertEquals(true, call("isFileCached", "ad.html"))
+        assertEquals(true, call("isFileCached", call("download", "$base/ad.html")))
         assertEquals(false, call("isFileCached", "unknown.html"))
     }
 
@@ -134,11 +133,20 @@ class ExposedFunctionsTest {
     }
 
     @Test
-    fun downloadFetchesOnceThenTakesTheLocalCopy() {
-        assertEquals("ad.html", call("download", "$base/ad.html"))
-        assertEquals("file", File(AndroidCacheRepository.cacheDir(app), "ad.html").readText())
-        assertEquals("ad.html", call("download", "$base/ad.html"))
-        assertEquals(1, hits.get())
+    fun downloadFetchesEachUrlOnceThenTakesItsLocalCopy() {
+        val name = call("download", "$base/a/ad.html") as String
+        assertTrue(name.endsWith("ad.html"))
+        assertEquals("/a/ad.html", File(AndroidCacheRepository.cacheDir(app), name).readText())
+        assertEquals(name, call("download", "$base/a/ad.html"))
+        val other = call("download", "$base/b/ad.html") as String
+        assertEquals("/b/ad.html", File(AndroidCacheRepository.cacheDir(app), other).readText())
+        assertEquals(2, hits.get())
+    }
+
+    @Test
+    fun downloadAnswersNullWhenTheServerCannotBeReached() {
+        server.stop(0)
+        assertNull(call("download", "$base/ad.html"))
     }
 
     @Test
