@@ -1,12 +1,14 @@
 package ads.di
 
 import com.unity3d.ads.core.data.datasource.AndroidLifecycleDataSource
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 // Single definition for the lifecycle data source.
-internal object AndroidLifecycleDataSourceDefinition : (j4.a_2, g4.a_2) -> AndroidLifecycleDataSource {
+internal object AndroidLifecycleDataSourceDefinition : (Scope, ParametersHolder) -> AndroidLifecycleDataSource {
     override fun invoke(
-        scope: j4.a_2,
-        parameters: g4.a_2,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): AndroidLifecycleDataSource =
         with(scope) {
             // Takes no dependencies, so nothing from the scope is used.

@@ -5,25 +5,27 @@ import com.unity3d.ads.core.domain.HandleGatewayUniversalResponse
 import com.unity3d.ads.core.domain.SendDiagnosticEvent
 import com.unity3d.ads.gatewayclient.CommonGatewayClient
 import com.unity3d.services.core.network.core.HttpClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 // Single definition for the gateway client.
-internal object CommonGatewayClientDefinition : (j4.a_2, g4.a_2) -> CommonGatewayClient {
+internal object CommonGatewayClientDefinition : (Scope, ParametersHolder) -> CommonGatewayClient {
     override fun invoke(
-        scope: j4.a_2,
-        parameters: g4.a_2,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): CommonGatewayClient =
         with(scope) {
             // The session repository and diagnostic sender are looked up by type. If their
             // definitions in turn asked for CommonGatewayClient, building either one would loop.
             CommonGatewayClient(
-                httpClient = e<HttpClient>(HttpClient::class, null, null),
-                handleGatewayUniversalResponse = e<HandleGatewayUniversalResponse>(
+                httpClient = get<HttpClient>(HttpClient::class, null, null),
+                handleGatewayUniversalResponse = get<HandleGatewayUniversalResponse>(
                     HandleGatewayUniversalResponse::class,
                     null,
                     null,
                 ),
-                sendDiagnosticEvent = e<SendDiagnosticEvent>(SendDiagnosticEvent::class, null, null),
-                sessionRepository = e<SessionRepository>(SessionRepository::class, null, null),
+                sendDiagnosticEvent = get<SendDiagnosticEvent>(SendDiagnosticEvent::class, null, null),
+                sessionRepository = get<SessionRepository>(SessionRepository::class, null, null),
             )
         }
 }

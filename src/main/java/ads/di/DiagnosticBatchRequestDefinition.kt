@@ -1,19 +1,16 @@
 package ads.di
 
 import com.unity3d.ads.core.domain.events.GetDiagnosticEventBatchRequest
-import parameter.ParametersHolder
-import functions.DefinitionFunction
-import scope.Scope
-import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object DiagnosticBatchRequestDefinition :
-    Lambda<GetDiagnosticEventBatchRequest>(2),
-    DefinitionFunction<Scope, ParametersHolder, GetDiagnosticEventBatchRequest> {
+    (Scope, ParametersHolder) -> GetDiagnosticEventBatchRequest {
     /**
      * Takes nothing from the scope or the parameters, so each call builds a request with no
      * dependencies.
      */
-    public override fun invoke(scope: Scope, parameters: ParametersHolder): GetDiagnosticEventBatchRequest {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetDiagnosticEventBatchRequest {
         return GetDiagnosticEventBatchRequest()
     }
 }

@@ -2,20 +2,16 @@ package ads.di
 
 import com.unity3d.ads.core.domain.GetSharedDataTimestamps
 import com.unity3d.ads.core.domain.events.GetDiagnosticEventRequest
-import parameter.ParametersHolder
-import qualifier.Qualifier
-import functions.DefinitionFunction
-import scope.Scope
-import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object DiagnosticEventRequestDefinition :
-    Lambda<GetDiagnosticEventRequest>(2),
-    DefinitionFunction<Scope, ParametersHolder, GetDiagnosticEventRequest> {
+    (Scope, ParametersHolder) -> GetDiagnosticEventRequest {
     /**
-     * The builder depends only on the shared-data timestamps use case. The parameters are ignored,
-     * and a null result fails the cast.
+     * The builder depends only on the shared-data timestamps use case. The parameters are
+     * ignored.
      */
-    public override fun invoke(scope: Scope, parameters: ParametersHolder): GetDiagnosticEventRequest {
-        return GetDiagnosticEventRequest(getSharedDataTimestamps = scope.get<GetSharedDataTimestamps?>(GetSharedDataTimestamps::class, null as Qualifier?, null as (() -> ParametersHolder)?) as GetSharedDataTimestamps)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetDiagnosticEventRequest {
+        return GetDiagnosticEventRequest(getSharedDataTimestamps = scope.get<GetSharedDataTimestamps>(GetSharedDataTimestamps::class, null, null))
     }
 }

@@ -2,20 +2,15 @@ package ads.di
 
 import com.unity3d.ads.core.data.datasource.FetchGLInfoDataMigration
 import com.unity3d.ads.core.domain.GetOpenGLRendererInfo
-import parameter.ParametersHolder
-import qualifier.Qualifier
-import functions.DefinitionFunction
-import scope.Scope
-import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object FetchGlInfoMigrationDefinition :
-    Lambda<FetchGLInfoDataMigration>(2),
-    DefinitionFunction<Scope, ParametersHolder, FetchGLInfoDataMigration> {
+    (Scope, ParametersHolder) -> FetchGLInfoDataMigration {
     /**
-     * The migration needs only the renderer-info use case, which is resolved unqualified. A null
-     * result fails the cast.
+     * The migration needs only the renderer-info use case, which is resolved unqualified.
      */
-    public override fun invoke(scope: Scope, parameters: ParametersHolder): FetchGLInfoDataMigration {
-        return FetchGLInfoDataMigration(getOpenGLRendererInfo = scope.get<GetOpenGLRendererInfo?>(GetOpenGLRendererInfo::class, null as Qualifier?, null as (() -> ParametersHolder)?) as GetOpenGLRendererInfo)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): FetchGLInfoDataMigration {
+        return FetchGLInfoDataMigration(getOpenGLRendererInfo = scope.get<GetOpenGLRendererInfo>(GetOpenGLRendererInfo::class, null, null))
     }
 }

@@ -4,33 +4,35 @@ import android.content.Context
 import androidx.datastore.core.DataMigration
 import androidx.datastore.core.DataStore
 import com.unity3d.services.core.di.KoinModule
-import h4.c_2
-import t2.i0_2
+import org.koin.core.qualifier.StringQualifier
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.ByteStringStoreOuterClass.ByteStringStore
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 // Single definition: builds the IDFI data store through the module.
 internal class IdfiDataStoreDefinition(
     private val module: KoinModule,
-) : (j4.a_2, g4.a_2) -> DataStore<ByteStringStore> {
+) : (Scope, ParametersHolder) -> DataStore<ByteStringStore> {
     override fun invoke(
-        scope: j4.a_2,
-        parameters: g4.a_2,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): DataStore<ByteStringStore> =
         with(scope) {
             // Both migrations share the type DataMigration<ByteStringStore> and differ only by
             // their name string, so the compiler cannot catch a swapped name. Swapping them would
             // hand each migration to the other's parameter.
             module.idfiDataStore(
-                context = e<Context>(Context::class, null, null),
-                dispatcher = e<i0_2>(i0_2::class, c_2("io_dispatcher"), null),
-                clearStorageMigration = e<DataMigration<ByteStringStore>>(
+                context = get<Context>(Context::class, null, null),
+                dispatcher = get<CoroutineDispatcher>(CoroutineDispatcher::class, StringQualifier("io_dispatcher"), null),
+                clearStorageMigration = get<DataMigration<ByteStringStore>>(
                     DataMigration::class,
-                    c_2("unityads-installinfo"),
+                    StringQualifier("unityads-installinfo"),
                     null,
                 ),
-                defaultByteStringMigration = e<DataMigration<ByteStringStore>>(
+                defaultByteStringMigration = get<DataMigration<ByteStringStore>>(
                     DataMigration::class,
-                    c_2("default-migration"),
+                    StringQualifier("default-migration"),
                     null,
                 ),
             )

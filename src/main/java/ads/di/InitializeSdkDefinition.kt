@@ -10,32 +10,28 @@ import com.unity3d.services.core.domain.task.InitializeStateError
 import com.unity3d.services.core.domain.task.InitializeStateLoadCache
 import com.unity3d.services.core.domain.task.InitializeStateLoadWeb
 import com.unity3d.services.core.domain.task.InitializeStateReset
-import parameter.ParametersHolder
-import qualifier.Qualifier
-import functions.DefinitionFunction
-import scope.Scope
-import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object InitializeSdkDefinition : Lambda<InitializeSDK>(2),
-    DefinitionFunction<Scope, ParametersHolder, InitializeSDK> {
+internal object InitializeSdkDefinition : (Scope, ParametersHolder) -> InitializeSDK {
     /**
      * All nine dependencies are resolved before InitializeSDK is built. A missing or null binding
      * for any of them fails the whole call, so no partly wired instance is returned.
      */
-    public override fun invoke(scope: Scope, parameters: ParametersHolder): InitializeSDK {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): InitializeSDK {
         // Every lookup below is unqualified, so each one resolves the binding registered for its
         // type without a qualifier.
-        val sdkDispatchers = scope.get<ISDKDispatchers?>(ISDKDispatchers::class, null as Qualifier?, null as (() -> ParametersHolder)?) as ISDKDispatchers
-        val configFileFromLocalStorage: ConfigFileFromLocalStorage = scope.get<ConfigFileFromLocalStorage?>(ConfigFileFromLocalStorage::class, null as Qualifier?, null as (() -> ParametersHolder)?) as ConfigFileFromLocalStorage
-        val initializeStateReset: InitializeStateReset = scope.get<InitializeStateReset?>(InitializeStateReset::class, null as Qualifier?, null as (() -> ParametersHolder)?) as InitializeStateReset
-        val initializeStateError: InitializeStateError = scope.get<InitializeStateError?>(InitializeStateError::class, null as Qualifier?, null as (() -> ParametersHolder)?) as InitializeStateError
-        val initializeStateConfig: InitializeStateConfig = scope.get<InitializeStateConfig?>(InitializeStateConfig::class, null as Qualifier?, null as (() -> ParametersHolder)?) as InitializeStateConfig
-        val initializeStateCreate: InitializeStateCreate = scope.get<InitializeStateCreate?>(InitializeStateCreate::class, null as Qualifier?, null as (() -> ParametersHolder)?) as InitializeStateCreate
-        val initializeStateLoadCache: InitializeStateLoadCache = scope.get<InitializeStateLoadCache?>(InitializeStateLoadCache::class, null as Qualifier?, null as (() -> ParametersHolder)?) as InitializeStateLoadCache
-        val initializeStateLoadWeb: InitializeStateLoadWeb = scope.get<InitializeStateLoadWeb?>(InitializeStateLoadWeb::class, null as Qualifier?, null as (() -> ParametersHolder)?) as InitializeStateLoadWeb
+        val sdkDispatchers = scope.get<ISDKDispatchers>(ISDKDispatchers::class, null, null)
+        val configFileFromLocalStorage: ConfigFileFromLocalStorage = scope.get<ConfigFileFromLocalStorage>(ConfigFileFromLocalStorage::class, null, null)
+        val initializeStateReset: InitializeStateReset = scope.get<InitializeStateReset>(InitializeStateReset::class, null, null)
+        val initializeStateError: InitializeStateError = scope.get<InitializeStateError>(InitializeStateError::class, null, null)
+        val initializeStateConfig: InitializeStateConfig = scope.get<InitializeStateConfig>(InitializeStateConfig::class, null, null)
+        val initializeStateCreate: InitializeStateCreate = scope.get<InitializeStateCreate>(InitializeStateCreate::class, null, null)
+        val initializeStateLoadCache: InitializeStateLoadCache = scope.get<InitializeStateLoadCache>(InitializeStateLoadCache::class, null, null)
+        val initializeStateLoadWeb: InitializeStateLoadWeb = scope.get<InitializeStateLoadWeb>(InitializeStateLoadWeb::class, null, null)
         // This is passed below as initializeStateLoadComplete. The parameter name differs from the
         // type name, so match by type when rewiring.
-        val initializeStateComplete: InitializeStateComplete = scope.get<InitializeStateComplete?>(InitializeStateComplete::class, null as Qualifier?, null as (() -> ParametersHolder)?) as InitializeStateComplete
+        val initializeStateComplete: InitializeStateComplete = scope.get<InitializeStateComplete>(InitializeStateComplete::class, null, null)
         // Named arguments keep the nine handlers in the right slots even if the constructor's
         // parameter order changes.
         return InitializeSDK(

@@ -3,21 +3,16 @@ package ads.di
 import com.unity3d.services.core.domain.ISDKDispatchers
 import com.unity3d.services.core.domain.task.InitializeStateConfig
 import com.unity3d.services.core.domain.task.InitializeStateConfigWithLoader
-import parameter.ParametersHolder
-import qualifier.Qualifier
-import functions.DefinitionFunction
-import scope.Scope
-import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object InitializeStateConfigDefinition : Lambda<InitializeStateConfig>(2),
-    DefinitionFunction<Scope, ParametersHolder, InitializeStateConfig> {
+internal object InitializeStateConfigDefinition : (Scope, ParametersHolder) -> InitializeStateConfig {
     /**
-     * Takes the dispatchers and the config step that uses a loader. Both lookups are unqualified,
-     * and a null result for either fails its cast before construction.
+     * Takes the dispatchers and the config step that uses a loader. Both lookups are unqualified.
      */
-    public override fun invoke(scope: Scope, parameters: ParametersHolder): InitializeStateConfig {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): InitializeStateConfig {
         return InitializeStateConfig(
-            sdkDispatchers = scope.get<ISDKDispatchers?>(ISDKDispatchers::class, null as Qualifier?, null as (() -> ParametersHolder)?) as ISDKDispatchers,
-            initializeStateConfigWithLoader = scope.get<InitializeStateConfigWithLoader?>(InitializeStateConfigWithLoader::class, null as Qualifier?, null as (() -> ParametersHolder)?) as InitializeStateConfigWithLoader)
+            sdkDispatchers = scope.get<ISDKDispatchers>(ISDKDispatchers::class, null, null),
+            initializeStateConfigWithLoader = scope.get<InitializeStateConfigWithLoader>(InitializeStateConfigWithLoader::class, null, null))
     }
 }

@@ -4,21 +4,17 @@ import com.unity3d.ads.adplayer.ExposedFunction
 import com.unity3d.ads.core.data.model.AdObject
 import com.unity3d.ads.core.domain.exposure.omImpression
 import com.unity3d.ads.core.domain.om.OmImpressionOccurred
-import parameter.ParametersHolder
-import qualifier.Qualifier
-import functions.DefinitionFunction
-import scope.Scope
-import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal object OmImpressionDefinition : Lambda<ExposedFunction>(2),
-    DefinitionFunction<Scope, ParametersHolder, ExposedFunction> {
+internal object OmImpressionDefinition : (Scope, ParametersHolder) -> ExposedFunction {
     /**
      * Pairs the impression use case with an AdObject from the same scope. Resolution fails before
      * the function is built in any scope that does not bind AdObject.
      */
-    public override fun invoke(scope: Scope, parameters: ParametersHolder): ExposedFunction {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ExposedFunction {
         return omImpression(
-            omImpressionOccurred = scope.get<OmImpressionOccurred?>(OmImpressionOccurred::class, null as Qualifier?, null as (() -> ParametersHolder)?) as OmImpressionOccurred,
-            adObject = scope.get<AdObject?>(AdObject::class, null as Qualifier?, null as (() -> ParametersHolder)?) as AdObject)
+            omImpressionOccurred = scope.get<OmImpressionOccurred>(OmImpressionOccurred::class, null, null),
+            adObject = scope.get<AdObject>(AdObject::class, null, null))
     }
 }

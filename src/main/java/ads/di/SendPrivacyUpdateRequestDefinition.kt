@@ -4,25 +4,27 @@ import com.unity3d.ads.core.domain.GetPrivacyUpdateRequest
 import com.unity3d.ads.core.domain.GetRequestPolicy
 import com.unity3d.ads.core.domain.SendPrivacyUpdateRequest
 import com.unity3d.ads.gatewayclient.GatewayClient
-import h4.c_2
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 // Single definition: privacy updates are sent with the "other request" policy.
-internal object SendPrivacyUpdateRequestDefinition : (j4.a_2, g4.a_2) -> SendPrivacyUpdateRequest {
+internal object SendPrivacyUpdateRequestDefinition : (Scope, ParametersHolder) -> SendPrivacyUpdateRequest {
     override fun invoke(
-        scope: j4.a_2,
-        parameters: g4.a_2,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): SendPrivacyUpdateRequest =
         with(scope) {
             // The policy is looked up under "other_req", while the initialization trigger uses
             // "init_req". Changing this name would put privacy updates on another request policy.
             SendPrivacyUpdateRequest(
-                getPrivacyUpdateRequest = e<GetPrivacyUpdateRequest>(GetPrivacyUpdateRequest::class, null, null),
-                getRequestPolicy = e<GetRequestPolicy>(
+                getPrivacyUpdateRequest = get<GetPrivacyUpdateRequest>(GetPrivacyUpdateRequest::class, null, null),
+                getRequestPolicy = get<GetRequestPolicy>(
                     GetRequestPolicy::class,
-                    c_2("other_req"),
+                    StringQualifier("other_req"),
                     null,
                 ),
-                gatewayClient = e<GatewayClient>(GatewayClient::class, null, null),
+                gatewayClient = get<GatewayClient>(GatewayClient::class, null, null),
             )
         }
 }

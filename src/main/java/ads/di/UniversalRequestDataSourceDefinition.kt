@@ -2,20 +2,17 @@ package ads.di
 
 import androidx.datastore.core.DataStore
 import com.unity3d.ads.core.data.datasource.UniversalRequestDataSource
-import parameter.ParametersHolder
-import qualifier.Qualifier
-import functions.DefinitionFunction
-import scope.Scope
-import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
 
 internal object UniversalRequestDataSourceDefinition :
-    Lambda<UniversalRequestDataSource>(2),
-    DefinitionFunction<Scope, ParametersHolder, UniversalRequestDataSource> {
+    (Scope, ParametersHolder) -> UniversalRequestDataSource {
     /**
      * Looks up the DataStore under "universal_request.pb". The lookup by raw class leaves the
      * element type unchecked here.
      */
-    public override fun invoke(scope: Scope, parameters: ParametersHolder): UniversalRequestDataSource {
-        return UniversalRequestDataSource(dataStore = scope.get(DataStore::class, Qualifier("universal_request.pb"), null as (() -> ParametersHolder)?))
+    override fun invoke(scope: Scope, parameters: ParametersHolder): UniversalRequestDataSource {
+        return UniversalRequestDataSource(dataStore = scope.get(DataStore::class, StringQualifier("universal_request.pb"), null))
     }
 }

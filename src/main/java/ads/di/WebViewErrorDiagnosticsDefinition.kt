@@ -2,24 +2,20 @@ package ads.di
 
 import com.unity3d.ads.core.domain.AndroidSendWebViewClientErrorDiagnostics
 import com.unity3d.ads.core.domain.SendDiagnosticEvent
-import parameter.ParametersHolder
-import qualifier.Qualifier
-import functions.DefinitionFunction
-import scope.Scope
-import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object WebViewErrorDiagnosticsDefinition :
-    Lambda<AndroidSendWebViewClientErrorDiagnostics>(2),
-    DefinitionFunction<Scope, ParametersHolder, AndroidSendWebViewClientErrorDiagnostics> {
+    (Scope, ParametersHolder) -> AndroidSendWebViewClientErrorDiagnostics {
     /**
      * Error diagnostics go through the unqualified SendDiagnosticEvent binding, so they follow
      * whatever that binding provides.
      */
-    public override fun invoke(
+    override fun invoke(
         scope: Scope,
         parameters: ParametersHolder
     ): AndroidSendWebViewClientErrorDiagnostics {
         return AndroidSendWebViewClientErrorDiagnostics(
-            sendDiagnosticEvent = scope.get<SendDiagnosticEvent?>(SendDiagnosticEvent::class, null as Qualifier?, null as (() -> ParametersHolder)?) as SendDiagnosticEvent)
+            sendDiagnosticEvent = scope.get<SendDiagnosticEvent>(SendDiagnosticEvent::class, null, null))
     }
 }

@@ -1,3 +1,0 @@
-package functions
-
-typealias DefinitionFunction<P1, P2, R> = (P1, P2) -> R

@@ -1,3 +1,0 @@
-package g4
-
-typealias a_2 = org.koin.core.parameter.ParametersHolder

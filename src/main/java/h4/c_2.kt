@@ -1,3 +1,0 @@
-package h4
-
-typealias c_2 = org.koin.core.qualifier.StringQualifier
