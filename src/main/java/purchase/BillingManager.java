@@ -55,7 +55,7 @@ public class BillingManager {
     private List<String> inAppSkus = new ArrayList<>();
     private List<String> subsSkus = new ArrayList<>();
     HashMap<String, SkuDetails> skuDetailsMap = new HashMap<>();
-    private BillingClient.Builder billingListener;
+    private BillingClient.Builder billingClientBuilder;
     private PurchaseVerifier autoVerifier;
     private PurchaseListener purchaseListener;
     int connectRetries = 0;
@@ -109,10 +109,10 @@ public class BillingManager {
             return instance;
         }
 
-        billingListener = BillingClient.newBuilder(appContext);
+        billingClientBuilder = BillingClient.newBuilder(appContext);
         // Pending purchases are reported to PurchaseUpdateListener in the PENDING state only
         // because enablePendingPurchases is set here.
-        billingClient = billingListener.setListener(new PurchaseUpdateListener()).enablePendingPurchases().build();
+        billingClient = billingClientBuilder.setListener(new PurchaseUpdateListener()).enablePendingPurchases().build();
         ensureConnected();
         return instance;
     }
@@ -470,14 +470,14 @@ public class BillingManager {
                 logError(skuType + " [queryInventory] error: BillingClient is null or is not ready, try connect again!");
                 return;
             }
-            SkuDetailsParams.Builder skuparams = SkuDetailsParams.newBuilder();
+            SkuDetailsParams.Builder skuParams = SkuDetailsParams.newBuilder();
             if (skuType.equals(BillingClient.SkuType.INAPP)) {
-                skuparams.setSkusList(inAppSkus).setType(BillingClient.SkuType.INAPP);
+                skuParams.setSkusList(inAppSkus).setType(BillingClient.SkuType.INAPP);
             } else if (skuType.equals(BillingClient.SkuType.SUBS)) {
-                skuparams.setSkusList(subsSkus).setType(BillingClient.SkuType.SUBS);
+                skuParams.setSkusList(subsSkus).setType(BillingClient.SkuType.SUBS);
             }
             UpdateCallback callback = null;
-            billingClient.querySkuDetailsAsync(skuparams.build(), new SkuQueryListener(callback, skuType));
+            billingClient.querySkuDetailsAsync(skuParams.build(), new SkuQueryListener(callback, skuType));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -611,12 +611,12 @@ public class BillingManager {
      */
     public void updateDeliveryStatus(String orderId, int deliveryState) {
         try {
-            JSONObject sub_json = new JSONObject();
-            sub_json.put("market", 1);
-            sub_json.put("orderId", orderId);
-            sub_json.put("status", deliveryState);
-            sub_json.put("packageName", AppConfig.packageName);
-            String finalData = sub_json.toString();
+            JSONObject statusJson = new JSONObject();
+            statusJson.put("market", 1);
+            statusJson.put("orderId", orderId);
+            statusJson.put("status", deliveryState);
+            statusJson.put("packageName", AppConfig.packageName);
+            String finalData = statusJson.toString();
             logInfo("--- updateStatus request: " + finalData);
             finalData = CryptoUtils.encrypt(finalData);
             JSONObject jsonObject = new JSONObject();

@@ -12,14 +12,14 @@ public final class RequestAdapter extends ObjectAdapterBase {
     return RequestAdapterBase.createFromRequest(req);
   }
 
-  public static AdaptedResult createFromRequestWith(RequestContext default_ctx, Request req) {
-    return RequestAdapterBase.createFromRequestWith(default_ctx, req);
+  public static AdaptedResult createFromRequestWith(RequestContext defaultContext, Request req) {
+    return RequestAdapterBase.createFromRequestWith(defaultContext, req);
   }
 
   /**
    * Hides the static method inherited from ObjectAdapterBase.
    */
-  public static AdaptedResult createFromObject(Object _obj) {
-    return ObjectAdapterBase.createFromObject(_obj);
+  public static AdaptedResult createFromObject(Object obj) {
+    return ObjectAdapterBase.createFromObject(obj);
   }
 }
